@@ -1,0 +1,4 @@
+package com.pelnovia.security;
+
+public interface SecretKeyVerifier {
+}
