@@ -41,9 +41,7 @@ class AdminSecretKeyCallback implements SecretKeyCallback {
         }
         passphrase = System.getenv("PELNOVIA_KEY_PASS");
         logPassphrase("PELNOVIA_KEY_PASS environment variable", passphrase);
-        // Unlike the property, an empty or blank environment value is returned rather than falling
-        // through to the prompt.
-        if (passphrase != null) {
+        if (passphrase != null && !passphrase.isBlank()) {
             return passphrase;
         }
         String prompt = "Enter a passphrase to decrypt " + (name == null ? "this key" : name);

@@ -23,6 +23,7 @@ public class AdminSecretKeyCallbackTest {
     public void returnsEnvironmentVariableAndLogsItMasked() throws Exception {
         String log = "pelnovia_key_pass property: null\nPELNOVIA_KEY_PASS environment variable: ********\n";
         assertEquals(log + "passphrase: secret\n", runExample("secret"));
+        assertEquals(log + "prompted passphrase: null\npassphrase: null\n", runExample(" "));
     }
 
     @Test
